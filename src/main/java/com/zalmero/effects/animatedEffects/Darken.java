@@ -106,6 +106,7 @@ public class Darken extends AnimatedEffect {
 		}
 		// Starts at the clearest step and counts down toward opaque.
 		this.compsIndex = this.comps.length - 1;
+		this.isStatic = false;
 	}
 
 	@Override

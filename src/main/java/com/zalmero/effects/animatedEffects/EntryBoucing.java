@@ -40,6 +40,7 @@ public class EntryBoucing extends AnimatedEffect {
 		this.xi = this.getEffectPanel().getWidth();
 		this.xf = 0;
 		this.x = this.xi;
+		this.t = 0.0;
 		this.step1 = true;
 		this.step2 = false;
 		this.stop = false;
