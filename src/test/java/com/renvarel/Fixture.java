@@ -65,6 +65,10 @@ public final class Fixture {
 		assertTrue("at " + x + "," + y + " expected " + expected + " but was " + actual, near);
 	}
 
+	public static int red(BufferedImage image, int x, int y) {
+		return new Color(image.getRGB(x, y)).getRed();
+	}
+
 	/** The plain painting: white background, red child. */
 	public static void assertPlain(RenvaRel panel) {
 		BufferedImage image = paint(panel);

@@ -36,7 +36,7 @@ public class AnimatedEffectsTest {
 	public void darkenStaysDarkUntilStoppedAndPlaysAgain() throws Exception {
 		Darken darken = new Darken(300, 50, EFFECT);
 		start(panel, darken);
-		for (int i = 0; i < 500 && new Color(paint(panel).getRGB(10, 10)).getRed() > 140; i++) {
+		for (int i = 0; i < 500 && red(paint(panel), 10, 10) > 140; i++) {
 			Thread.sleep(20);
 		}
 		Thread.sleep(300);
@@ -99,8 +99,8 @@ public class AnimatedEffectsTest {
 		BufferedImage image = running(new SplitHorizontalFade(600000, EFFECT));
 		assertPixel(EFFECT, image, 10, 50);
 		assertPixel(EFFECT, image, 10, 250);
-		assertTrue(new Color(image.getRGB(10, 146)).getRed() > 150);
-		assertTrue(new Color(image.getRGB(10, 153)).getRed() > 150);
+		assertTrue(red(image, 10, 146) > 150);
+		assertTrue(red(image, 10, 153) > 150);
 		endsPlain(new SplitHorizontalFade(150, EFFECT));
 	}
 
@@ -117,8 +117,8 @@ public class AnimatedEffectsTest {
 		BufferedImage image = running(new SplitVerticalFade(600000, EFFECT));
 		assertPixel(EFFECT, image, 50, 50);
 		assertPixel(EFFECT, image, 350, 50);
-		assertTrue(new Color(image.getRGB(196, 50)).getRed() > 150);
-		assertTrue(new Color(image.getRGB(203, 50)).getRed() > 150);
+		assertTrue(red(image, 196, 50) > 150);
+		assertTrue(red(image, 203, 50) > 150);
 		endsPlain(new SplitVerticalFade(200, EFFECT));
 	}
 
