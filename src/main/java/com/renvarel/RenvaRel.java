@@ -60,7 +60,7 @@ public class RenvaRel extends JPanel{
 	@Override
 	public void paint (Graphics g) {
 		if (this.effectEnabled) {
-			Graphics2D g2 = (Graphics2D)g;
+			Graphics2D g2 = (Graphics2D)g.create();
 			// Before-paint changes such as transforms or composites apply to the children drawn by
 			// super.paint.
 			if (effect != null && effect.isActive()) {
@@ -70,8 +70,7 @@ public class RenvaRel extends JPanel{
 			} else {
 				super.paint(g2);
 			}
-			// Disposes the Graphics passed in by the caller, so painting after this call cannot
-			// use it.
+			// Disposes only its own copy, so the caller's Graphics stays usable.
 			g2.dispose();
 		} else {
 			super.paint(g);

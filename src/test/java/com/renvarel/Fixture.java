@@ -35,7 +35,7 @@ public final class Fixture {
 		return panel;
 	}
 
-	/** Paints the panel with a new Graphics, since RenvaRel.paint disposes the one it gets. */
+	/** Paints the panel into a new image. */
 	public static BufferedImage paint(RenvaRel panel) {
 		BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
 		panel.paint(image.createGraphics());

@@ -96,7 +96,9 @@ public class MultipleEffect implements ZalmeRo {
 	@Override
 	public void doPaintBefore(Graphics2D g) {
 		for(int i=0; i<effects.size(); i++) {
-			effects.get(i).doPaintBefore(g);
+			if(effects.get(i).isActive()) {
+				effects.get(i).doPaintBefore(g);
+			}
 		}
 	}
 
@@ -107,9 +109,11 @@ public class MultipleEffect implements ZalmeRo {
 	@Override
 	public void doPaintAfter(Graphics2D g) {
 		// Runs after painting in the same order as doPaintBefore, so later children draw over
-		// earlier ones.
+		// earlier ones; inactive children do not paint.
 		for(int i=0; i<effects.size(); i++) {
-			effects.get(i).doPaintAfter(g);
+			if(effects.get(i).isActive()) {
+				effects.get(i).doPaintAfter(g);
+			}
 		}
 	}
 
@@ -133,9 +137,10 @@ public class MultipleEffect implements ZalmeRo {
 	 */
 	public void addEffect(ZalmeRo e) {
 		// Additions are ignored while any child is active, so the list never changes while it is
-		// being iterated for painting.
+		// being iterated for painting. The child gets the group's panel, as in setEffectPanel.
 		if(!isActive()) {
 			effects.add(e);
+			e.setEffectPanel(this.panel);
 		}
 	}
 

@@ -35,5 +35,17 @@ public class MultipleEffectTest {
 		start(panel, group);
 		assertPixel(Color.GREEN, paint(panel), 10, 10);
 		panel.stopEffect();
+
+		// Children added after the group is set get the panel; a stopped child no longer paints.
+		MultipleEffect late = new MultipleEffect();
+		panel.setEffect(late);
+		StaticShadow added = new StaticShadow(1f, EFFECT);
+		late.addEffect(new StaticShadow(1f, Color.GREEN));
+		late.addEffect(added);
+		panel.startEffect();
+		assertPixel(EFFECT, paint(panel), 10, 10);
+		added.stop();
+		assertPixel(Color.GREEN, paint(panel), 10, 10);
+		panel.stopEffect();
 	}
 }

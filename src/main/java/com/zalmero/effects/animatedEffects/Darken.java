@@ -110,11 +110,11 @@ public class Darken extends AnimatedEffect {
 	}
 
 	@Override
-	public boolean isRunning() {
+	public synchronized boolean isRunning() {
 		if(!isStatic) {
 			// Example: 30 steps and stored percent 70 give a limit of 21; frames run while the
-			// index is 21 or more.
-			boolean toReturn = (compsIndex >= (comps.length * this.percent) / 100 );
+			// index is 21 or more. The limit is at least 1, so the last tick leaves index 0 or more.
+			boolean toReturn = (compsIndex >= Math.max(1, (comps.length * this.percent) / 100));
 			if(!toReturn) {
 				this.r = new Rectangle(0, 0, this.getEffectPanel().getWidth(), this.getEffectPanel().getHeight());
 				// Same formula as the table, worked out for the final index that becomes the fixed
@@ -124,10 +124,11 @@ public class Darken extends AnimatedEffect {
 				this.comp = AlphaComposite.getInstance(RULE, alpha.floatValue());
 				
 				// Must run before isStatic is set, so the non-static branch of stop() tears down
-				// the timer but leaves isRunning true.
+				// the timer; isRunning is then set again for the static darkening.
 				this.stop();
 				this.isStatic = true;
 				this.isStaticRunning = true;
+				this.isRunning = true;
 				// Still reports running so the panel keeps painting the static darkening.
 				return true;
 			} else {
@@ -151,12 +152,13 @@ public class Darken extends AnimatedEffect {
 	@Override
 	public void doPaintAfter(Graphics2D g) {
 		if(!isStatic) {
+			Composite defaultComp = g.getComposite();
 			Color defaultColor = g.getColor();
 			g.setColor(this.color);
-			// In animated mode the composite is left on g after the fill.
 			g.setComposite(this.comps[this.compsIndex]);
 			g.fill(this.r);
 			g.setColor(defaultColor);
+			g.setComposite(defaultComp);
 		} else {
 			Composite defaultComp = g.getComposite();
 			Color defaultColor = g.getColor();
@@ -170,12 +172,10 @@ public class Darken extends AnimatedEffect {
 	}
 
 	@Override
-	public void stop() {
-		// In animated mode this only ends the timer and keeps the effect visible; in static mode
-		// it hides the effect.
+	public synchronized void stop() {
+		// In animated mode this ends the timer; in either mode it hides the effect.
 		if(!isStatic) {
 			super.stop();
-			this.isRunning = true;
 		} else {
 			this.isRunning = false;
 			this.isStaticRunning = false;

@@ -119,11 +119,12 @@ public class DarkenReverse extends AnimatedEffect {
 	
 	@Override
 	public void doPaintAfter(Graphics2D g) {
+		Composite defaultComp = g.getComposite();
 		Color defaultColor = g.getColor();
 		g.setColor(this.compColor);
-		// The composite is left on g after the fill.
 		g.setComposite(this.comps[this.compsIndex]);
 		g.fill(this.r);
 		g.setColor(defaultColor);
+		g.setComposite(defaultComp);
 	}
 }

@@ -57,8 +57,8 @@ public class SplitVertical extends AnimatedEffect {
 					this.getEffectPanel().getHeight());
 			this.isInit = true;
 		}
-		// The left half starts one pixel left of the edge.
-		this.r1.setLocation(-1, 0);
+		// The left half starts at the left edge.
+		this.r1.setLocation(0, 0);
 		this.r2.setLocation((int) this.r2.getWidth(), 0);
 	}
 

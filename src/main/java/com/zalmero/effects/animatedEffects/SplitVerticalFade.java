@@ -49,8 +49,8 @@ public class SplitVerticalFade extends AnimatedEffect {
 			r2 = new Rectangle(this.getEffectPanel().getWidth()/2, 0, this.getEffectPanel().getWidth()/2, this.getEffectPanel().getHeight());
 			isInit = true;
 		}
-		// Starts one pixel left of the origin while r2 starts exactly at half width.
-		r1.setLocation(-1, 0);
+		// Starts at the origin while r2 starts exactly at half width.
+		r1.setLocation(0, 0);
 		r2.setLocation((int)r2.getWidth(), 0);
 	}
 

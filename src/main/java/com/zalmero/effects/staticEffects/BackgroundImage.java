@@ -111,6 +111,7 @@ public class BackgroundImage extends StaticEffect {
 						, im.getWidth(), im.getHeight(), null);
 			}
 		}
+		g.dispose();
 		return newImage;
 	}
 

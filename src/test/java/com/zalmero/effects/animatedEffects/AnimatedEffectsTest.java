@@ -46,8 +46,23 @@ public class AnimatedEffectsTest {
 		darken.setDuration(60000);
 		assertPixel(BACKGROUND, running(darken), 10, 10);
 		assertTrue(panel.isEffectRunning());
+		darken.stop();
+		assertFalse("stopped mid-fade", panel.isEffectRunning());
 		panel.stopEffect();
 		assertPlain(panel);
+
+		// Percent 100, ticked as the timer's task does, with a paint after each tick.
+		Darken full = new Darken(1000, 100, EFFECT);
+		full.setEffectPanel(panel);
+		full.initEffectProperties();
+		BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		for (int i = 0; i <= full.getFrames(); i++) {
+			if (full.isRunning()) {
+				full.run();
+			}
+			full.doPaintAfter(image.createGraphics());
+		}
+		assertPixel(EFFECT, image, 10, 10);
 	}
 
 	@Test
