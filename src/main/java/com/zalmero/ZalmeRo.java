@@ -23,7 +23,7 @@ public interface ZalmeRo {
 	 */
 	public RenvaRel getEffectPanel();
 	
-	public void setEffectPanel(RenvaRel kep);
+	public void setEffectPanel(RenvaRel panel);
 	
 	/**
 	 * This method runs when the effect is initialized.
