@@ -119,9 +119,9 @@ public class Darken extends AnimatedEffect {
 				this.r = new Rectangle(0, 0, this.getEffectPanel().getWidth(), this.getEffectPanel().getHeight());
 				// Same formula as the table, worked out for the final index that becomes the fixed
 				// static alpha.
-				Float alpha = new Float((Math.cos(Math.PI * compsIndex / this.getFrames())));
+				float alpha = (float) Math.cos(Math.PI * compsIndex / this.getFrames());
 				alpha = (alpha + 1) / 2;
-				this.comp = AlphaComposite.getInstance(RULE, alpha.floatValue());
+				this.comp = AlphaComposite.getInstance(RULE, alpha);
 				
 				// Must run before isStatic is set, so the non-static branch of stop() tears down
 				// the timer; isRunning is then set again for the static darkening.

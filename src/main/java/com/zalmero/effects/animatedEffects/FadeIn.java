@@ -34,7 +34,7 @@ public class FadeIn extends AnimatedEffect {
 		for(int i=0; i<comps.length; i++) {
 			float alpha = (float) (Math.cos(2*Math.PI * i / (this.getFrames()*2)));
 			alpha += 1;
-			alpha = (float) (alpha / 2.0);
+			alpha /= 2;
 			this.comps[i] = AlphaComposite.getInstance(RULE, alpha);
 		}
 	}
